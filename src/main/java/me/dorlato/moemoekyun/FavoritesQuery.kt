@@ -29,22 +29,23 @@ class FavoritesQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         writer.name("username")
         // The fixed username "@me" is sent on every request because the constructor does not
         // expose it.
-        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, "@me")
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, "@me")
 
         writer.name("offset")
-        com.apollographql.apollo.api.Adapters.IntAdapter.toJson(writer, customScalarAdapters, 0)
+        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, 0)
 
         writer.name("count")
-        com.apollographql.apollo.api.Adapters.IntAdapter.toJson(writer, customScalarAdapters, 2500)
+        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, 2500)
 
         writer.name("kpop")
         // kpop is always Present, so this key is always written, and a null value is sent as JSON
         // null rather than left out.
-        com.apollographql.apollo.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, kpop.value)
+        com.apollographql.apollo.api.NullableBooleanAdapter.toJson(writer, customScalarAdapters, kpop.value)
     }
 
     override fun adapter(): Adapter<Data> = ADAPTER
@@ -73,19 +74,24 @@ class FavoritesQuery(
      * user is nullable, so callers must handle a response without a user.
      */
     data class Data(
+        @JvmField
         val user: User?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class User(
+        @JvmField
         val favorites: Favorites,
     )
 
     data class Favorites(
+        @JvmField
         val favorites: List<Favorite?>,
     )
 
     data class Song(
+        @JvmField
         val __typename: String,
+        @JvmField
         val songListFields: SongListFields,
     )
 
@@ -93,12 +99,14 @@ class FavoritesQuery(
      * song and createdAt may each be null, and list entries may be null too.
      */
     data class Favorite(
+        @JvmField
         val song: Song?,
+        @JvmField
         val createdAt: String?,
     )
 
     companion object {
         @JvmField
-        val ADAPTER: Adapter<Data> = com.apollographql.apollo.api.ObjectAdapter(FavoritesQuery_ResponseAdapter.Data, false)
+        val ADAPTER: Adapter<Data> = com.apollographql.apollo.api.ObjectAdapter(FavoritesQuery_ResponseAdapter.Data.INSTANCE, false) as Adapter<Data>
     }
 }

@@ -29,12 +29,13 @@ class LatestSongsQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         writer.name("last")
-        com.apollographql.apollo.api.Adapters.IntAdapter.toJson(writer, customScalarAdapters, 50)
+        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, 50)
 
         writer.name("offset")
-        com.apollographql.apollo.api.Adapters.IntAdapter.toJson(writer, customScalarAdapters, offset)
+        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, offset)
 
         // The local copy lets the `is` check smart-cast kpop to Present.
         val kpop = kpop
@@ -42,7 +43,7 @@ class LatestSongsQuery(
         // JSON null is sent.
         if (kpop is Optional.Present) {
             writer.name("kpop")
-            com.apollographql.apollo.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, kpop.value)
+            com.apollographql.apollo.api.NullableBooleanAdapter.toJson(writer, customScalarAdapters, kpop.value)
         }
     }
 
@@ -73,11 +74,14 @@ class LatestSongsQuery(
      * songs is nullable, so a response may carry no song page.
      */
     data class Data(
+        @JvmField
         val songs: Songs?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Songs(
+        @JvmField
         val count: Int,
+        @JvmField
         val songs: List<Song>,
     ) {
         /**
@@ -90,12 +94,14 @@ class LatestSongsQuery(
     }
 
     data class Song(
+        @JvmField
         val __typename: String,
+        @JvmField
         val songFields: SongFields,
     )
 
     companion object {
         @JvmField
-        val ADAPTER: Adapter<Data> = com.apollographql.apollo.api.ObjectAdapter(LatestSongsQuery_ResponseAdapter.Data, false)
+        val ADAPTER: Adapter<Data> = com.apollographql.apollo.api.ObjectAdapter(LatestSongsQuery_ResponseAdapter.Data.INSTANCE, false) as Adapter<Data>
     }
 }

@@ -20,7 +20,8 @@ data class LoginMfaMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean): Unit {
     // The key must equal the variable name declared in the document, or the required $otpToken
     // goes without a value.
     writer.name("otpToken")
@@ -35,10 +36,12 @@ data class LoginMfaMutation(
   ).selections(LoginMfaMutationSelections.__root).build()
 
   data class Data(
+    @JvmField
     val loginMFA: LoginMFA
   ) : Mutation.Data
 
   data class LoginMFA(
+    @JvmField
     val token: String
   )
 
@@ -54,6 +57,6 @@ data class LoginMfaMutation(
 
     const val OPERATION_NAME: String = "LoginMfaMutation"
 
-    val ADAPTER: Adapter<Data> = LoginMfaMutation_ResponseAdapter.Data.obj()
+    val ADAPTER: Adapter<Data> = LoginMfaMutation_ResponseAdapter.Data.INSTANCE.obj() as Adapter<Data>
   }
 }

@@ -21,7 +21,8 @@ data class LoginMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean): Unit {
     // Keys must match $username and $password in the document; their order within the JSON object
     // carries no meaning.
     writer.name("username")
@@ -38,6 +39,7 @@ data class LoginMutation(
   ).selections(LoginMutationSelections.__root).build()
 
   data class Data(
+    @JvmField
     val login: Login
   ) : Mutation.Data
 
@@ -46,7 +48,9 @@ data class LoginMutation(
    * from a response lacking either.
    */
   data class Login(
+    @JvmField
     val mfa: Boolean,
+    @JvmField
     val token: String
   )
 
@@ -59,6 +63,6 @@ data class LoginMutation(
 
     const val OPERATION_NAME: String = "LoginMutation"
 
-    val ADAPTER: Adapter<Data> = LoginMutation_ResponseAdapter.Data.obj()
+    val ADAPTER: Adapter<Data> = LoginMutation_ResponseAdapter.Data.INSTANCE.obj() as Adapter<Data>
   }
 }

@@ -22,7 +22,8 @@ data class PlayHistoryQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean): Unit {
     writer.name("kpop")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, kpop.value)
   }
@@ -35,19 +36,24 @@ data class PlayHistoryQuery(
   ).selections(PlayHistoryQuerySelections.__root).build()
 
   data class Data(
+    @JvmField
     val playStatistics: PlayStatistics?
   ) : Query.Data
 
   data class PlayStatistics(
+    @JvmField
     val songs: List<Song>
   )
 
   data class Song(
+    @JvmField
     val song: Song1
   )
 
   data class Song1(
+    @JvmField
     val __typename: String,
+    @JvmField
     val songFields: SongFields
   )
 
@@ -60,6 +66,6 @@ data class PlayHistoryQuery(
 
     const val OPERATION_NAME: String = "PlayHistoryQuery"
 
-    val ADAPTER: Adapter<Data> = PlayHistoryQuery_ResponseAdapter.Data.obj()
+    val ADAPTER: Adapter<Data> = PlayHistoryQuery_ResponseAdapter.Data.INSTANCE.obj() as Adapter<Data>
   }
 }

@@ -22,7 +22,8 @@ data class RegisterMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean): Unit {
     // Each key must equal a variable name in OPERATION_DOCUMENT; a missing or misspelt key leaves
     // a required variable without a value.
     writer.name("email")
@@ -41,6 +42,7 @@ data class RegisterMutation(
   ).selections(RegisterMutationSelections.__root).build()
 
   data class Data(
+    @JvmField
     val register: Register
   ) : Mutation.Data
 
@@ -49,6 +51,7 @@ data class RegisterMutation(
    * set and the response adapter.
    */
   data class Register(
+    @JvmField
     val uuid: String
   )
 
@@ -61,6 +64,6 @@ data class RegisterMutation(
 
     const val OPERATION_NAME: String = "RegisterMutation"
 
-    val ADAPTER: Adapter<Data> = RegisterMutation_ResponseAdapter.Data.obj()
+    val ADAPTER: Adapter<Data> = RegisterMutation_ResponseAdapter.Data.INSTANCE.obj() as Adapter<Data>
   }
 }
