@@ -11,7 +11,7 @@ unpack() { # dir-of-aars classes-dir
     [ -d "$d" ] && continue
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" -x "META-INF/*" || [ $? = 11 ]; fi
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" -x "META-INF/MANIFEST.MF" || [ $? = 11 ]; fi
     done
     if [ -d "$d/res" ]; then # aapt 1 reads neither <id name/> nor the API 31 android:lStar
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \

@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.apollographql.apollo.ApolloClient;
 import com.google.common.collect.ImmutableMap;
-import com.tfcporciuncula.flow.FlowSharedPreferences;
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;

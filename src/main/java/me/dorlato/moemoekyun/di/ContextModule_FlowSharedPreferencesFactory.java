@@ -2,7 +2,7 @@ package me.dorlato.moemoekyun.di;
 
 import android.content.SharedPreferences;
 
-import com.tfcporciuncula.flow.FlowSharedPreferences;
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

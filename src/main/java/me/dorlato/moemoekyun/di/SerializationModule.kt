@@ -1,0 +1,7 @@
+package me.dorlato.moemoekyun.di
+
+import kotlinx.serialization.json.Json
+
+object SerializationModule {
+    fun json() = Json { ignoreUnknownKeys = true }
+}

@@ -1,0 +1,17 @@
+package me.dorlato.moemoekyun.domain.songs.model
+
+/**
+ * A song as the app shows it: titles and names already in the language the settings ask for.
+ */
+data class DomainSong(
+    val id: Int,
+    val title: String,
+    val artists: String?,
+    val albums: String?,
+    val sources: String?,
+    /** In seconds; unknown for the catalogue's list form. */
+    val duration: Int?,
+    val albumArtUrl: String?,
+    val favorited: Boolean,
+    val favoritedAtEpoch: Long?,
+)

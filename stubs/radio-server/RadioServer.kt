@@ -1,0 +1,267 @@
+// Stand-in for the radio service, which can't be had here: one small server on this machine for runs
+// and tests. It executes the app's GraphQL documents with graphql-java against in-memory data seeded
+// from radio-data.json (accounts, songs, favourites, requests).
+package stubs.radio
+
+import graphql.GraphQL
+import graphql.ErrorType
+import graphql.GraphQLError
+import graphql.execution.DataFetcherExceptionHandler
+import graphql.execution.DataFetcherExceptionHandlerParameters
+import graphql.execution.DataFetcherExceptionHandlerResult
+import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
+import graphql.schema.idl.RuntimeWiring
+import graphql.schema.idl.SchemaGenerator
+import graphql.schema.idl.SchemaParser
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+
+@Serializable
+class Descriptor(val name: String? = null, val nameRomaji: String? = null, val image: String? = null)
+
+@Serializable
+class SongData(
+    val id: Int,
+    val title: String? = null,
+    val titleRomaji: String? = null,
+    val artists: List<Descriptor> = emptyList(),
+    val albums: List<Descriptor> = emptyList(),
+    val sources: List<Descriptor> = emptyList(),
+    val duration: Int,
+    val kpop: Boolean = false,
+)
+
+@Serializable
+class FavoriteData(val song: Int, val createdAt: Long)
+
+@Serializable
+class Account(
+    val username: String,
+    val email: String,
+    val password: String,
+    val displayName: String? = null,
+    val avatar: String? = null,
+    val banner: String? = null,
+    val mfaCode: String? = null,
+    val favorites: MutableList<FavoriteData> = mutableListOf(),
+) {
+    val uuid: String get() = UUID.nameUUIDFromBytes(username.toByteArray()).toString()
+    var requests = 0
+}
+
+@Serializable
+class RadioData(val requestLimit: Int, val accounts: MutableList<Account>, val songs: MutableList<SongData>)
+
+class Request(val song: SongData, val requester: Account)
+
+class RadioServer(val data: RadioData = load()) : Dispatcher() {
+    private val server = MockWebServer().also { it.dispatcher = this }
+    private val sessions = mutableMapOf<String, Account>()
+    private val awaitingCode = mutableMapOf<String, Account>()
+
+    /** Requested songs of each station (kpop = true / false), in the order they were taken. */
+    val queues = mapOf(false to ArrayDeque<Request>(), true to ArrayDeque())
+
+    private val graphQL: GraphQL = GraphQL.newGraphQL(
+        SchemaGenerator().makeExecutableSchema(
+            SchemaParser().parse(RadioServer::class.java.getResource("/schema.graphqls")!!.readText()),
+            wiring(),
+        ),
+    ).defaultDataFetcherExceptionHandler(object : DataFetcherExceptionHandler {
+        // The service answers with its own message, not the engine's wrapping of it
+        override fun handleException(params: DataFetcherExceptionHandlerParameters): CompletableFuture<DataFetcherExceptionHandlerResult> {
+            val error = object : GraphQLError {
+                override fun getMessage() = params.exception.message ?: params.exception.toString()
+                override fun getLocations() = listOfNotNull(params.sourceLocation)
+                override fun getErrorType() = ErrorType.DataFetchingException
+                override fun getPath() = params.path.toList()
+            }
+            return CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(error).build())
+        }
+    }).build()
+
+    fun start(port: Int = 0): RadioServer = apply { server.start(port) }
+
+    fun stop() = server.shutdown()
+
+    /** The base address the app's setting points at, ending in '/'. */
+    val url: String get() = server.url("/").toString()
+
+    override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
+        when {
+            request.method == "POST" && request.path == "/graphql" -> graphql(request)
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun graphql(request: RecordedRequest): MockResponse {
+        val body = Json.parseToJsonElement(request.body.readUtf8()).jsonObject
+        val variables = (body["variables"] as? JsonObject)?.let { plain(it) as Map<String, Any?> }.orEmpty()
+        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
+        val input = graphql.ExecutionInput.newExecutionInput(body["query"]!!.jsonPrimitive.content)
+            .variables(variables)
+            .graphQLContext(listOfNotNull("base" to request.requestUrl.toString().substringBefore("graphql"), token?.let { "token" to it }).toMap())
+            .build()
+        val result = graphQL.execute(input).toSpecification()
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(json(result).toString())
+    }
+
+    private fun wiring(): RuntimeWiring = RuntimeWiring.newRuntimeWiring()
+        .type("Query") {
+            it.dataFetcher("user", DataFetcher<Any?> { env ->
+                val name = env.getArgument<String>("username")
+                val account = if (name == "@me") signedIn(env) else data.accounts.find { a -> a.username == name }
+                account?.let { a -> user(a, env) }
+            })
+            it.dataFetcher("song", DataFetcher<Any?> { env -> data.songs.find { s -> s.id == env.getArgument<Int>("id") }?.let { s -> song(s, env) } })
+            it.dataFetcher("songs", DataFetcher<Any?> { env ->
+                val kpop = env.getArgument<Boolean>("kpop")
+                val songs = data.songs.filter { s -> kpop == null || s.kpop == kpop }
+                page(songs.drop(env.getArgument<Int>("offset")!!).take(env.getArgument<Int>("count")!!).map { s -> song(s, env) }, songs.size, "songs")
+            })
+        }
+        .type("User") {
+            it.dataFetcher("favorites", DataFetcher<Any?> { env ->
+                val account = data.accounts.first { a -> a.username == env.getSource<Map<String, Any?>>()!!["username"] }
+                val kpop = env.getArgument<Boolean>("kpop")
+                val favorites = account.favorites.mapNotNull { f ->
+                    val song = data.songs.find { s -> s.id == f.song }
+                    if (song == null || kpop == null || song.kpop == kpop) {
+                        mapOf<String, Any?>("id" to f.song, "song" to song?.let { s -> song(s, env) }, "createdAt" to f.createdAt.toString())
+                    } else {
+                        null
+                    }
+                }
+                page(favorites.drop(env.getArgument<Int>("offset")!!).take(env.getArgument<Int>("count")!!), favorites.size, "favorites")
+            })
+        }
+        .type("Mutation") {
+            it.dataFetcher("login", DataFetcher<Any?> { env ->
+                val account = data.accounts.find { a -> a.username == env.getArgument<String>("username") }
+                if (account == null || account.password != env.getArgument<String>("password")) {
+                    error("Invalid username or password")
+                }
+                val token = UUID.randomUUID().toString()
+                if (account.mfaCode != null) awaitingCode[token] = account else sessions[token] = account
+                mapOf<String, Any?>("mfa" to (account.mfaCode != null), "token" to token)
+            })
+            it.dataFetcher("loginMFA", DataFetcher<Any?> { env ->
+                val account = awaitingCode[env.graphQlContext.get<String>("token")] ?: error("No login awaits a code")
+                if (account.mfaCode != env.getArgument<String>("token")) error("Invalid code")
+                awaitingCode.values.remove(account)
+                val token = UUID.randomUUID().toString()
+                sessions[token] = account
+                mapOf<String, Any?>("mfa" to false, "token" to token)
+            })
+            it.dataFetcher("register", DataFetcher<Any?> { env ->
+                val username = env.getArgument<String>("username")!!
+                val email = env.getArgument<String>("email")!!
+                val password = env.getArgument<String>("password")!!
+                when {
+                    data.accounts.any { a -> a.username.equals(username, ignoreCase = true) } -> error("Username already taken")
+                    data.accounts.any { a -> a.email.equals(email, ignoreCase = true) } -> error("Email already in use")
+                    password.length < 8 -> error("Password must be at least 8 characters long")
+                }
+                val account = Account(username, email, password, displayName = username)
+                data.accounts += account
+                user(account, env)
+            })
+            it.dataFetcher("favoriteSong", DataFetcher<Any?> { env ->
+                val account = signedIn(env) ?: error("You must be logged in")
+                val id = env.getArgument<Int>("id")!!
+                data.songs.find { s -> s.id == id } ?: error("No such song")
+                if (!account.favorites.removeAll { f -> f.song == id }) {
+                    account.favorites += FavoriteData(id, System.currentTimeMillis())
+                }
+                mapOf<String, Any?>("id" to id)
+            })
+            it.dataFetcher("requestSong", DataFetcher<Any?> { env ->
+                val account = signedIn(env) ?: error("You must be logged in")
+                val kpop = env.getArgument<Boolean>("kpop") ?: false
+                val song = data.songs.find { s -> s.id == env.getArgument<Int>("id") && s.kpop == kpop }
+                    ?: error("This song is not on this station")
+                if (account.requests >= data.requestLimit) error("You have no requests left")
+                account.requests++
+                queues.getValue(kpop).addLast(Request(song, account))
+                mapOf<String, Any?>("id" to song.id)
+            })
+        }
+        .build()
+
+    private fun signedIn(env: DataFetchingEnvironment): Account? = sessions[env.graphQlContext.get<String>("token")]
+
+    private fun image(name: String?, env: DataFetchingEnvironment): String? =
+        name?.let { env.graphQlContext.get<String>("base") + "images/" + it }
+
+    private fun user(account: Account, env: DataFetchingEnvironment) = mapOf<String, Any?>(
+        "uuid" to account.uuid,
+        "username" to account.username,
+        "displayName" to account.displayName,
+        "avatarImage" to image(account.avatar, env),
+        "bannerImage" to image(account.banner, env),
+    )
+
+    private fun song(song: SongData, env: DataFetchingEnvironment) = mapOf<String, Any?>(
+        "id" to song.id,
+        "title" to song.title,
+        "titleRomaji" to song.titleRomaji,
+        "artists" to song.artists.map { descriptor(it, env) },
+        "albums" to song.albums.map { descriptor(it, env) },
+        "sources" to song.sources.map { descriptor(it, env) },
+        "duration" to song.duration,
+        "enabled" to true,
+    )
+
+    private fun descriptor(d: Descriptor, env: DataFetchingEnvironment) =
+        mapOf<String, Any?>("name" to d.name, "nameRomaji" to d.nameRomaji, "image" to image(d.image, env))
+
+    private fun page(items: List<Any?>, count: Int, key: String) = mapOf<String, Any?>(key to items, "count" to count)
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        fun load(): RadioData =
+            json.decodeFromString(RadioServer::class.java.getResource("/radio-data.json")!!.readText())
+
+        fun json(value: Any?): JsonElement = when (value) {
+            null -> JsonNull
+            is Map<*, *> -> JsonObject(value.entries.associate { (k, v) -> k.toString() to json(v) })
+            is List<*> -> JsonArray(value.map(::json))
+            is Number -> JsonPrimitive(value)
+            is Boolean -> JsonPrimitive(value)
+            else -> JsonPrimitive(value.toString())
+        }
+
+        fun plain(element: JsonElement): Any? = when (element) {
+            is JsonNull -> null
+            is JsonObject -> element.mapValues { plain(it.value) }
+            is JsonArray -> element.map(::plain)
+            is JsonPrimitive -> when {
+                element.isString -> element.content
+                element.content == "true" || element.content == "false" -> element.content.toBoolean()
+                else -> element.content.toIntOrNull() ?: element.content.toDouble()
+            } as Any
+        }
+    }
+}
+
+/** Starts the stand-in on the port given (default 8080) and serves until stopped. */
+fun main(args: Array<String>) {
+    val server = RadioServer().start(args.firstOrNull()?.toInt() ?: 8080)
+    println("Radio service stand-in at ${server.url}")
+    Thread.currentThread().join()
+}
