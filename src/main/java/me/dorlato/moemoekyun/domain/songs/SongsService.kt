@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import me.dorlato.moemoekyun.client.Station
 import me.dorlato.moemoekyun.client.api.ApiClient
+import me.dorlato.moemoekyun.client.model.Song
 import me.dorlato.moemoekyun.domain.songs.model.DomainSong
 import me.dorlato.moemoekyun.domain.songs.model.SongConverter
 
@@ -14,7 +15,7 @@ class SongsService(
     private val apiClient: ApiClient,
     private val songConverter: SongConverter,
 ) {
-    private val catalogues = mutableMapOf<Station, Pair<Long, List<DomainSong>>>()
+    private val catalogues = mutableMapOf<Station, Pair<Long, List<Song>>>()
 
     private val _favoriteChanges = MutableStateFlow(0)
 
@@ -24,10 +25,9 @@ class SongsService(
     /** The station's whole catalogue, fetched again once it is older than MAX_AGE. */
     suspend fun getSongs(station: Station): List<DomainSong> {
         val now = SystemClock.elapsedRealtime()
-        catalogues[station]?.let { (fetchedAt, songs) -> if (now - fetchedAt < SongsServiceKt.MAX_AGE) return songs }
-        val songs = apiClient.getSongs(station.kpop).map(songConverter::toDomainSong)
-        catalogues[station] = now to songs
-        return songs
+        val cached = catalogues[station]?.takeIf { (fetchedAt, _) -> now - fetchedAt < SongsServiceKt.MAX_AGE }
+        val songs = cached?.second ?: apiClient.getSongs(station.kpop).also { catalogues[station] = now to it }
+        return songs.map(songConverter::toDomainSong)
     }
 
     suspend fun getDetailedSong(id: Int): DomainSong = songConverter.toDomainSong(apiClient.getSong(id))
