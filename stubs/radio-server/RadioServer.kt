@@ -1,6 +1,9 @@
 // Stand-in for the radio service, which can't be had here: one small server on this machine for runs
 // and tests. It executes the app's GraphQL documents with graphql-java against in-memory data seeded
-// from radio-data.json (accounts, songs, favourites, requests).
+// from radio-data.json (accounts, songs, favourites, requests). Each station has a websocket feed of
+// what it plays: requested songs first, then its catalogue in turn, each for its duration (a song second
+// lasts millisPerSecond), with listeners (connected clients), requester and the last songs played. The
+// album art and avatars are plain placeholder images, one solid colour each.
 package stubs.radio
 
 import graphql.GraphQL
@@ -23,12 +26,24 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 @Serializable
 class Descriptor(val name: String? = null, val nameRomaji: String? = null, val image: String? = null)
@@ -64,11 +79,17 @@ class Account(
 }
 
 @Serializable
-class RadioData(val requestLimit: Int, val accounts: MutableList<Account>, val songs: MutableList<SongData>)
+class RadioData(
+    val requestLimit: Int,
+    val accounts: MutableList<Account>,
+    val songs: MutableList<SongData>,
+    /** A running event of a station, by its feed name. */
+    val events: Map<String, String> = emptyMap(),
+)
 
 class Request(val song: SongData, val requester: Account)
 
-class RadioServer(val data: RadioData = load()) : Dispatcher() {
+class RadioServer(val data: RadioData = load(), private val millisPerSecond: Long = 1000) : Dispatcher() {
     private val server = MockWebServer().also { it.dispatcher = this }
     private val sessions = mutableMapOf<String, Account>()
     private val awaitingCode = mutableMapOf<String, Account>()
@@ -94,9 +115,23 @@ class RadioServer(val data: RadioData = load()) : Dispatcher() {
         }
     }).build()
 
-    fun start(port: Int = 0): RadioServer = apply { server.start(port) }
+    @Volatile
+    private var stopping = false
+    private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
+    val channels = mapOf(false to Channel("jpop", false), true to Channel("kpop", true))
 
-    fun stop() = server.shutdown()
+    fun start(port: Int = 0): RadioServer = apply {
+        server.start(port)
+        channels.values.forEach { it.next() }
+    }
+
+    fun stop() {
+        timer.shutdownNow()
+        stopping = true
+        channels.values.forEach { it.drop() }
+        repeat(50) { if (channels.values.any { it.listening }) Thread.sleep(100) }
+        server.shutdown()
+    }
 
     /** The base address the app's setting points at, ending in '/'. */
     val url: String get() = server.url("/").toString()
@@ -104,6 +139,10 @@ class RadioServer(val data: RadioData = load()) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
         when {
             request.method == "POST" && request.path == "/graphql" -> graphql(request)
+            request.path!!.startsWith("/feeds/") && !stopping -> channels.values.find { it.name == request.path!!.substringAfterLast('/') }
+                ?.let { MockResponse().withWebSocketUpgrade(it) } ?: MockResponse().setResponseCode(404)
+            request.path!!.startsWith("/images/") -> MockResponse().setHeader("Content-Type", "image/png")
+                .setBody(Buffer().write(placeholder(request.path!!)))
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -202,6 +241,83 @@ class RadioServer(val data: RadioData = load()) : Dispatcher() {
         }
         .build()
 
+    /** One station: what it plays now and who listens. */
+    inner class Channel(val name: String, private val kpop: Boolean) : WebSocketListener() {
+        lateinit var current: SongData
+        private var requester: Account? = null
+        private var startTime = 0L
+        private var position = 0
+        private val history = ArrayDeque<SongData>()
+        private val listeners = CopyOnWriteArrayList<WebSocket>()
+        private var change: ScheduledFuture<*>? = null
+
+        /** Moves to the next song now: the first request waiting, else the catalogue's next. */
+        fun next() = synchronized(this@RadioServer) {
+            if (::current.isInitialized) history.addFirst(current)
+            while (history.size > 10) history.removeLast()
+            val request = queues.getValue(kpop).removeFirstOrNull()
+            val catalogue = data.songs.filter { it.kpop == kpop }
+            current = request?.song ?: catalogue[position++ % catalogue.size]
+            requester = request?.requester
+            startTime = System.currentTimeMillis()
+            change?.cancel(false)
+            change = timer.schedule(::next, current.duration * millisPerSecond, TimeUnit.MILLISECONDS)
+            broadcast()
+        }
+
+        val listening: Boolean get() = listeners.isNotEmpty()
+
+        /** Drops every listener's connection, as a server going away does. */
+        fun drop() = listeners.forEach { it.close(1001, "Going away") }
+
+        override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(this@RadioServer) {
+            listeners += webSocket
+            broadcast()
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
+            leave(webSocket)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = leave(webSocket)
+
+        private fun leave(webSocket: WebSocket) = synchronized(this@RadioServer) {
+            if (listeners.remove(webSocket)) broadcast()
+        }
+
+        private fun broadcast() {
+            val message = json(mapOf<String, Any?>(
+                "song" to feedSong(current),
+                "startTime" to startTime,
+                "requester" to requester?.displayName,
+                "event" to data.events[name],
+                "listeners" to listeners.size,
+                "lastPlayed" to history.map(::feedSong),
+            )).toString()
+            listeners.forEach { it.send(message) }
+        }
+    }
+
+    private fun feedSong(song: SongData) = mapOf<String, Any?>(
+        "id" to song.id,
+        "title" to song.title,
+        "titleRomaji" to song.titleRomaji,
+        "duration" to song.duration,
+    ) + listOf("artists" to song.artists, "albums" to song.albums, "sources" to song.sources).map { (key, list) ->
+        key to list.map { mapOf<String, Any?>("name" to it.name, "nameRomaji" to it.nameRomaji, "imageUrl" to it.image?.let { image -> url + "images/" + image }) }
+    }
+
+    /** A PNG of one solid colour, told apart by the image's name. */
+    private fun placeholder(path: String): ByteArray {
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color(path.hashCode() and 0xFFFFFF)
+            fillRect(0, 0, 64, 64)
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     private fun signedIn(env: DataFetchingEnvironment): Account? = sessions[env.graphQlContext.get<String>("token")]
 
     private fun image(name: String?, env: DataFetchingEnvironment): String? =
@@ -259,9 +375,10 @@ class RadioServer(val data: RadioData = load()) : Dispatcher() {
     }
 }
 
-/** Starts the stand-in on the port given (default 8080) and serves until stopped. */
+/** Starts the stand-in on the port given (default 8080), a song second lasting the milliseconds given (default 1000). */
 fun main(args: Array<String>) {
-    val server = RadioServer().start(args.firstOrNull()?.toInt() ?: 8080)
+    val millisPerSecond = args.getOrNull(1)?.toLong() ?: 1000
+    val server = RadioServer(millisPerSecond = millisPerSecond).start(args.firstOrNull()?.toInt() ?: 8080)
     println("Radio service stand-in at ${server.url}")
     Thread.currentThread().join()
 }

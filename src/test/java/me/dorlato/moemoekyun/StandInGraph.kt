@@ -1,11 +1,14 @@
 package me.dorlato.moemoekyun
 
 import me.dorlato.moemoekyun.client.api.ApiClient
+import me.dorlato.moemoekyun.client.api.socket.Socket
 import me.dorlato.moemoekyun.client.auth.AuthUtil
 import me.dorlato.moemoekyun.di.ContextModule_FlowSharedPreferencesFactory
 import me.dorlato.moemoekyun.di.ContextModule_SharedPreferencesFactory
 import me.dorlato.moemoekyun.di.NetworkModule_ApolloClientFactory
 import me.dorlato.moemoekyun.di.NetworkModule_OkhttpClientFactory
+import me.dorlato.moemoekyun.di.SerializationModule_JsonFactory
+import me.dorlato.moemoekyun.domain.radio.RadioService
 import me.dorlato.moemoekyun.domain.songs.SongsService
 import me.dorlato.moemoekyun.domain.songs.interactor.GetFavoriteSongs
 import me.dorlato.moemoekyun.domain.songs.model.SongConverter
@@ -33,4 +36,9 @@ class StandInGraph {
     val userService = UserService(preferenceUtil, authUtil, apiClient, SongConverter(preferenceUtil), songsService)
 
     fun getFavoriteSongs() = GetFavoriteSongs(userService, SongsSorter(), preferenceUtil)
+
+    val radioService by lazy {
+        val socket = Socket(okhttpClient, preferenceUtil, SerializationModule_JsonFactory.json())
+        RadioService(context, preferenceUtil, socket, SongConverter(preferenceUtil), getFavoriteSongs())
+    }
 }
