@@ -20,11 +20,19 @@ class PreferenceUtil(private val preferences: FlowSharedPreferences) {
 
     fun songsSortDescending() = preferences.getBoolean(SONGS_SORT_DESCENDING, false)
 
+    fun shouldPauseOnNoisy() = preferences.getBoolean(PAUSE_ON_NOISY, true)
+
+    /** One of AutoResConfigLocales.LOCALES; MainActivity applies it. */
+    fun language() = preferences.getString(LANGUAGE, SYSTEM_LANGUAGE)
+
     companion object {
         const val SERVICE_URL = "service_url"
 
         /** The radio service's own address is not written here; runs and tests set [SERVICE_URL]. */
         const val DEFAULT_SERVICE_URL = "https://radio.invalid/"
+
+        const val LANGUAGE = "language"
+        const val SYSTEM_LANGUAGE = "SYSTEM"
 
         private const val STATION = "station"
         private const val PREFER_ROMAJI = "pref_general_romaji"
@@ -32,5 +40,6 @@ class PreferenceUtil(private val preferences: FlowSharedPreferences) {
         private const val FAVORITES_SORT_DESCENDING = "favorites_sort_descending"
         private const val SONGS_SORT_TYPE = "songs_sort_type"
         private const val SONGS_SORT_DESCENDING = "songs_sort_descending"
+        private const val PAUSE_ON_NOISY = "pref_music_pause_on_noisy"
     }
 }

@@ -22,7 +22,8 @@ import me.dorlato.moemoekyun.domain.songs.model.SongConverter
 import me.dorlato.moemoekyun.util.PreferenceUtil
 
 /**
- * What the chosen station plays, live from its feed, with the signed-in user's favourites marked.
+ * What the chosen station plays, live from its feed, with the signed-in user's favourites marked and
+ * the titles in the language the settings ask for.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class RadioService(
@@ -39,7 +40,8 @@ class RadioService(
             socket.connect(station).map<SocketResponse, Pair<Station, SocketResponse?>> { station to it }.onStart { emit(station to null) }
         },
         getFavoriteSongs.subscribe(),
-    ) { (station, update), favorites ->
+        preferenceUtil.shouldPreferRomaji().asFlow(),
+    ) { (station, update), favorites, _ ->
         val favoriteIds = favorites.map { it.id }.toSet()
         fun convert(song: Song) =
             songConverter.toDomainSong(song).let { it.copy(favorited = it.id in favoriteIds) }

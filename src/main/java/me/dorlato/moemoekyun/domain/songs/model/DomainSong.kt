@@ -1,7 +1,10 @@
 package me.dorlato.moemoekyun.domain.songs.model
 
+import java.io.Serializable
+
 /**
  * A song as the app shows it: titles and names already in the language the settings ask for.
+ * Serializable, as the screens that show songs are saved with the activity's state.
  */
 data class DomainSong(
     val id: Int,
@@ -14,4 +17,4 @@ data class DomainSong(
     val albumArtUrl: String?,
     val favorited: Boolean,
     val favoritedAtEpoch: Long?,
-)
+) : Serializable
