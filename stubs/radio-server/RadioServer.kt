@@ -3,7 +3,7 @@
 // from radio-data.json (accounts, songs, favourites, requests). Each station has a websocket feed of
 // what it plays: requested songs first, then its catalogue in turn, each for its duration (a song second
 // lasts millisPerSecond), with listeners (connected clients), requester and the last songs played. The
-// album art and avatars are plain placeholder images, one solid colour each.
+// album art and avatars are plain placeholder images, one solid colour each, and the streams a short tone.
 package stubs.radio
 
 import graphql.GraphQL
@@ -141,6 +141,7 @@ class RadioServer(val data: RadioData = load(), private val millisPerSecond: Lon
             request.method == "POST" && request.path == "/graphql" -> graphql(request)
             request.path!!.startsWith("/feeds/") && !stopping -> channels.values.find { it.name == request.path!!.substringAfterLast('/') }
                 ?.let { MockResponse().withWebSocketUpgrade(it) } ?: MockResponse().setResponseCode(404)
+            request.path!!.startsWith("/streams/") -> MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(STREAM))
             request.path!!.startsWith("/images/") -> MockResponse().setHeader("Content-Type", "image/png")
                 .setBody(Buffer().write(placeholder(request.path!!)))
             else -> MockResponse().setResponseCode(404)
@@ -349,6 +350,17 @@ class RadioServer(val data: RadioData = load(), private val millisPerSecond: Lon
 
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
+
+        /** A station's stream: 30 seconds of a quiet 440 Hz tone, 8 kHz 16-bit mono WAV. */
+        val STREAM: ByteArray = run {
+            val samples = 8000 * 30
+            java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+                putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+                put("data".toByteArray()).putInt(samples * 2)
+                repeat(samples) { putShort((1000 * Math.sin(2 * Math.PI * 440 * it / 8000)).toInt().toShort()) }
+            }.array()
+        }
 
         fun load(): RadioData =
             json.decodeFromString(RadioServer::class.java.getResource("/radio-data.json")!!.readText())

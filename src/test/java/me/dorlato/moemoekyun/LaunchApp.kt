@@ -45,6 +45,6 @@ class LaunchApp {
             File("target/home.png").outputStream().use { screenshot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("== Screenshot: target/home.png ==")
-        StandInApp.server.stop()
+        StandInApp.stop()
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.common.Player
 import me.dorlato.moemoekyun.util.PreferenceUtil
 
 /**
- * Listens for "becoming noisy" while the player plays, and only then.
+ * Listens for "becoming noisy" while the player is meant to play, and only then.
  */
 class PlaybackServicePlayerListener(
     private val context: Context,
@@ -18,13 +18,13 @@ class PlaybackServicePlayerListener(
     private val receiver = dontBeNoisyReceiverFactory.create(player)
     private var registered = false
 
-    override fun onIsPlayingChanged(isPlaying: Boolean) {
-        if (isPlaying && !registered) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+        if (playWhenReady && !registered) {
             context.registerReceiver(receiver, IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
-        } else if (!isPlaying && registered) {
+        } else if (!playWhenReady && registered) {
             context.unregisterReceiver(receiver)
         }
-        registered = isPlaying
+        registered = playWhenReady
     }
 
     interface Factory {

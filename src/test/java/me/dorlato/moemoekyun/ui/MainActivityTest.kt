@@ -30,7 +30,7 @@ class MainActivityTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @After
-    fun stop() = StandInApp.server.stop()
+    fun stop() = StandInApp.stop()
 
     private fun await(text: String) = compose.waitUntilAtLeastOneExists(hasText(text), 15_000)
 

@@ -16,7 +16,18 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.ComponentName
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import me.dorlato.moemoekyun.service.PlaybackService
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -84,6 +95,7 @@ object HomeScreen : Screen {
             }
 
             Row {
+                PlaybackControl()
                 TextButton(onClick = { navigator.push(SearchScreen) }) { Text(stringResource(R.string.search)) }
                 TextButton(onClick = { navigator.push(SettingsScreen) }) { Text(stringResource(R.string.settings)) }
             }
@@ -114,6 +126,32 @@ object HomeScreen : Screen {
 
             Text(stringResource(R.string.history), style = MaterialTheme.typography.titleMedium)
             radio.pastSongs.forEach { Text("${it.title} · ${it.artists.orEmpty()}") }
+        }
+    }
+
+    /** Plays and pauses the station through the playback service's media session. */
+    @Composable
+    private fun PlaybackControl() {
+        val context = LocalContext.current
+        var controller by remember { mutableStateOf<MediaController?>(null) }
+        var playing by remember { mutableStateOf(false) }
+        DisposableEffect(context) {
+            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+            val future = MediaController.Builder(context, token).buildAsync()
+            future.addListener({
+                controller = future.get().apply {
+                    playing = playWhenReady
+                    addListener(object : Player.Listener {
+                        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                            playing = playWhenReady
+                        }
+                    })
+                }
+            }, ContextCompat.getMainExecutor(context))
+            onDispose { MediaController.releaseFuture(future) }
+        }
+        Button(onClick = { controller?.run { if (playWhenReady) pause() else play() } }, enabled = controller != null) {
+            Text(stringResource(if (playing) R.string.pause else R.string.play))
         }
     }
 }
