@@ -1,7 +1,10 @@
 package me.dorlato.moemoekyun.ui.screen.songs
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,7 +26,7 @@ data class SongsScreen(val songs: List<DomainSong>) : Screen {
         val details by model.songs.collectAsState()
         val message by model.message.collectAsState()
 
-        Column(Modifier.padding(16.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             message?.let { Text(it) }
             details.forEach { song ->
                 Text(song.title, style = MaterialTheme.typography.titleLarge)
