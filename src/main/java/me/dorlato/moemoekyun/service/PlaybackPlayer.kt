@@ -24,16 +24,11 @@ class PlaybackPlayer(
         scope.launch {
             currentSong.radioService.state.collect { state ->
                 val item = mediaItem(state, liveConfiguration)
-                when {
-                    exoPlayer.mediaItemCount == 0 -> {
-                        exoPlayer.setMediaItem(item)
-                        exoPlayer.prepare()
-                    }
-                    exoPlayer.currentMediaItem?.mediaId == item.mediaId -> exoPlayer.replaceMediaItem(0, item)
-                    else -> {
-                        exoPlayer.setMediaItem(item)
-                        exoPlayer.prepare()
-                    }
+                if (exoPlayer.currentMediaItem?.mediaId == item.mediaId) {
+                    exoPlayer.replaceMediaItem(0, item)
+                } else {
+                    exoPlayer.setMediaItem(item)
+                    exoPlayer.prepare()
                 }
             }
         }
