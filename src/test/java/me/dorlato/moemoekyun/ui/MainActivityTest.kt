@@ -132,10 +132,15 @@ class MainActivityTest {
 
     @Test
     fun romajiTitlesFromTheSettings() {
-        await("夏の終わりに")
-        click("Settings")
-        click("Show titles in romaji")
-        compose.activity.onBackPressedDispatcher.let { compose.runOnUiThread { it.onBackPressed() } }
-        await("Natsu no Owari ni")
+        logIn("yuki", "snowfall")
+        await("Blue Kite")
+        for ((shown, gone) in listOf("Natsu no Owari ni" to "夏の終わりに", "夏の終わりに" to "Natsu no Owari ni")) {
+            click("Settings")
+            click("Show titles in romaji")
+            compose.activity.onBackPressedDispatcher.let { compose.runOnUiThread { it.onBackPressed() } }
+            await(shown)
+            // The now-playing card, the recently played list and the favourites all follow the setting.
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(gone).fetchSemanticsNodes().isEmpty() }
+        }
     }
 }

@@ -30,9 +30,16 @@ class UserService(
         if (it) runCatching { apiClient.getAuthenticatedUser() }.getOrNull() else null
     }
 
-    /** The signed-in user's favourites on the chosen station, fetched again when either or a favourite changes. */
-    val favorites: Flow<List<DomainSong>> =
-        combine(authenticated, preferenceUtil.station().asFlow(), songsService.favoriteChanges) { signedIn, _, _ -> signedIn }
+    /**
+     * The signed-in user's favourites on the chosen station, fetched again when either, a favourite or the romaji
+     * setting changes.
+     */
+    val favorites: Flow<List<DomainSong>> = combine(
+        authenticated,
+        preferenceUtil.station().asFlow(),
+        songsService.favoriteChanges,
+        preferenceUtil.shouldPreferRomaji().asFlow(),
+    ) { signedIn, _, _, _ -> signedIn }
             .mapLatest { signedIn ->
                 if (!signedIn) return@mapLatest emptyList()
                 runCatching { apiClient.getFavorites().map(songConverter::toDomainSong) }.getOrDefault(emptyList())
