@@ -31,19 +31,17 @@ class UserService(
     }
 
     /**
-     * The signed-in user's favourites on the chosen station, fetched again when either, a favourite or the romaji
-     * setting changes.
+     * The signed-in user's favourites on the chosen station, fetched again when either or a favourite changes, with
+     * the titles in the language the settings ask for.
      */
     val favorites: Flow<List<DomainSong>> = combine(
-        authenticated,
-        preferenceUtil.station().asFlow(),
-        songsService.favoriteChanges,
-        preferenceUtil.shouldPreferRomaji().asFlow(),
-    ) { signedIn, _, _, _ -> signedIn }
+        combine(authenticated, preferenceUtil.station().asFlow(), songsService.favoriteChanges) { signedIn, _, _ -> signedIn }
             .mapLatest { signedIn ->
                 if (!signedIn) return@mapLatest emptyList()
-                runCatching { apiClient.getFavorites().map(songConverter::toDomainSong) }.getOrDefault(emptyList())
-            }
+                runCatching { apiClient.getFavorites() }.getOrDefault(emptyList())
+            },
+        preferenceUtil.shouldPreferRomaji().asFlow(),
+    ) { songs, _ -> songs.map(songConverter::toDomainSong) }
 
     /** Returns true when the account asks for an MFA code before the login completes. */
     suspend fun login(username: String, password: String): Boolean {
