@@ -94,6 +94,8 @@ class MainActivityTest {
     fun favouriteFromHome() {
         logIn("yuki", "snowfall")
         await("Blue Kite")
+        // The now-playing card learns the favourites from the radio state, which fetches them on its own.
+        await("Unfavorite")
         click("Unfavorite")
         await("Favorite")
         compose.waitUntil(15_000) { compose.onAllNodesWithText("夏の終わりに").fetchSemanticsNodes().size == 1 }
