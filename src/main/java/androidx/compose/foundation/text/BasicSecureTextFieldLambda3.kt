@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
 
-// The keyboard action handler is captured but always forwarded as null.
+// The keyboard action handler is captured and forwarded with the other arguments.
 @Suppress("UNCHECKED_CAST")
 internal fun BasicSecureTextFieldLambda3(
   enabled: Boolean,
@@ -44,7 +44,7 @@ internal fun BasicSecureTextFieldLambda3(
       singleLine,
       textStyle,
       keyboardOptions,
-      null,
+      keyboardActionHandler,
       content as (@Composable (@Composable () -> Unit) -> Unit)?,
       interactionSource,
       brush,

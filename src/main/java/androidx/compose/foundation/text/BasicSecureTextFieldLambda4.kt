@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
 
-// The keyboard action handler is captured but always forwarded as null.
+// The keyboard action handler is captured and forwarded with the other arguments.
 @Suppress("UNCHECKED_CAST")
 internal fun BasicSecureTextFieldLambda4(
   state: TextFieldState?,
@@ -45,7 +45,7 @@ internal fun BasicSecureTextFieldLambda4(
       inputTransformation,
       textStyle,
       keyboardOptions,
-      null,
+      keyboardActionHandler,
       content as (@Composable (@Composable () -> Unit) -> Unit)?,
       interactionSource,
       brush,
