@@ -1,8 +1,8 @@
 package coil3.disk
 
+import okio.FileHandle
 import okio.FileMetadata
 import okio.FileSystem
-import okio.JvmFileHandle
 import okio.Path
 import okio.Sink
 import okio.Source
@@ -22,11 +22,30 @@ class DiskLruCacheFileSystem(
 
     override fun listOrNull(dir: Path): List<Path>? = delegate.listOrNull(dir)?.sorted()
 
-    override fun openReadOnly(file: Path): JvmFileHandle = delegate.openReadOnly(file)
+    override fun canonicalize(path: Path): Path = delegate.canonicalize(path)
 
-    override fun appendingSink(file: Path): Sink = delegate.appendingSink(file)
+    override fun openReadOnly(file: Path): FileHandle = delegate.openReadOnly(file)
 
-    override fun createDirectory(dir: Path) = delegate.createDirectory(dir)
+    override fun openReadWrite(
+        file: Path,
+        mustCreate: Boolean,
+        mustExist: Boolean,
+    ): FileHandle = delegate.openReadWrite(file, mustCreate, mustExist)
+
+    override fun appendingSink(
+        file: Path,
+        mustExist: Boolean,
+    ): Sink = delegate.appendingSink(file, mustExist)
+
+    override fun createDirectory(
+        dir: Path,
+        mustCreate: Boolean,
+    ) = delegate.createDirectory(dir, mustCreate)
+
+    override fun createSymlink(
+        source: Path,
+        target: Path,
+    ) = delegate.createSymlink(source, target)
 
     override fun atomicMove(
         source: Path,
