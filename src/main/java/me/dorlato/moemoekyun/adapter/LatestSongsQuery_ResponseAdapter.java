@@ -60,7 +60,7 @@ public final class LatestSongsQuery_ResponseAdapter {
             latestSongsQuery$Data.getClass();
             jsonWriter.name("songs");
             LatestSongsQuery_ResponseAdapter.Songs latestSongsQuery_ResponseAdapter$Songs = LatestSongsQuery_ResponseAdapter.Songs.INSTANCE;
-                Adapter objectAdapter = new ObjectAdapter(latestSongsQuery_ResponseAdapter$Songs, false);
+            Adapter objectAdapter = new ObjectAdapter(latestSongsQuery_ResponseAdapter$Songs, false);
             LatestSongsQuery.Songs latestSongsQuery$Songs = latestSongsQuery$Data.songs;
             // Null songs are written as an explicit JSON null, matching the null that fromJson
             // accepts.
@@ -112,7 +112,6 @@ public final class LatestSongsQuery_ResponseAdapter {
             // in an object.
             jsonWriter.name("__typename");
             Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, latestSongsQuery$Song.__typename);
-            List list = SongFieldsImpl_ResponseAdapter.SongFields.RESPONSE_NAMES;
             SongFieldsImpl_ResponseAdapter.SongFields.INSTANCE.toJson(jsonWriter, customScalarAdapters, latestSongsQuery$Song.songFields);
         }
     }
@@ -168,7 +167,7 @@ public final class LatestSongsQuery_ResponseAdapter {
             latestSongsQuery$Songs.getClass();
             jsonWriter.name("songs");
             Adapter latestSongsQuery_ResponseAdapter$Song = LatestSongsQuery_ResponseAdapter.Song.INSTANCE;
-                Iterable songs = latestSongsQuery$Songs.songs;
+            Iterable songs = latestSongsQuery$Songs.songs;
             jsonWriter.beginArray();
             // Song.toJson writes only fields, so every element must be wrapped in
             // beginObject/endObject here, whichever writer is used.

@@ -49,7 +49,7 @@ public final class LoginMfaMutation_ResponseAdapter {
             loginMfaMutation$Data.getClass();
             jsonWriter.name("loginMFA");
             LoginMfaMutation_ResponseAdapter.LoginMFA loginMfaMutation_ResponseAdapter$LoginMFA = LoginMfaMutation_ResponseAdapter.LoginMFA.INSTANCE;
-                LoginMfaMutation.LoginMFA loginMfaMutation$LoginMFA = loginMfaMutation$Data.loginMFA;
+            LoginMfaMutation.LoginMFA loginMfaMutation$LoginMFA = loginMfaMutation$Data.loginMFA;
             // There is no null branch, so loginMFA must be non-null when serialising. The object
             // braces are written here because the LoginMFA adapter writes only its field.
             jsonWriter.beginObject();

@@ -50,7 +50,7 @@ public final class LoginMutation_ResponseAdapter {
             loginMutation$Data.getClass();
             jsonWriter.name("login");
             LoginMutation_ResponseAdapter.Login loginMutation_ResponseAdapter$Login = LoginMutation_ResponseAdapter.Login.INSTANCE;
-                LoginMutation.Login loginMutation$Login = loginMutation$Data.login;
+            LoginMutation.Login loginMutation$Login = loginMutation$Data.login;
             // There is no null branch, so login must be non-null. The braces are written here because
             // the Login adapter writes only its fields.
             jsonWriter.beginObject();
