@@ -31,8 +31,8 @@ class UserService(
     }
 
     /**
-     * The signed-in user's favourites on the chosen station, fetched again when either or a favourite changes, with
-     * the titles in the language the settings ask for.
+     * The signed-in user's favourites on the chosen station, fetched again when the sign-in, the station or a favourite
+     * changes, with the titles in the language the settings ask for.
      */
     val favorites: Flow<List<DomainSong>> = combine(
         combine(authenticated, preferenceUtil.station().asFlow(), songsService.favoriteChanges) { signedIn, _, _ -> signedIn }
