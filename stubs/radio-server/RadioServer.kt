@@ -382,7 +382,7 @@ class RadioServer(val data: RadioData = load(), private val millisPerSecond: Lon
                 element.isString -> element.content
                 element.content == "true" || element.content == "false" -> element.content.toBoolean()
                 else -> element.content.toIntOrNull() ?: element.content.toDouble()
-            } as Any
+            }
         }
     }
 }
