@@ -6,8 +6,8 @@
 // album art and avatars are plain placeholder images, one solid colour each, and the streams a short tone.
 package stubs.radio
 
-import graphql.GraphQL
 import graphql.ErrorType
+import graphql.GraphQL
 import graphql.GraphQLError
 import graphql.execution.DataFetcherExceptionHandler
 import graphql.execution.DataFetcherExceptionHandlerParameters
